@@ -1,0 +1,11 @@
+// Stand-in for the Mule runtime.
+package org.mule.runtime.dsl.api.component;
+
+import java.util.List;
+
+public interface ComponentBuildingDefinitionProvider {
+
+  void init();
+
+  List<ComponentBuildingDefinition> getComponentBuildingDefinitions();
+}
